@@ -66,10 +66,9 @@ public class GridBagHelper
       {
          if( cell instanceof Integer )
          {
-            // grid width of the cell before; 0 spans the rest of the row and takes its spare width
+            // grid width of the cell before; 0 spans the rest of the row
             int w = (Integer)cell;
             c.gridwidth = w == 0 ? GridBagConstraints.REMAINDER : w;
-            c.weightx = w == 0 ? 1 : 0;
             d_layout.setConstraints( last, c );
          }
          else
