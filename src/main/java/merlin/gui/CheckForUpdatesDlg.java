@@ -38,7 +38,7 @@ public class CheckForUpdatesDlg
       dialogPane.setLayout( new GridBagLayout() );
       GridBagUtil.add( dialogPane, new guiLabel(
          guiUtil.loadMerlinIcon( "pathfinderSplash2.png" ) ), 0, 0, 1, 1, 0, 0,
-         0, 18, 0, 0, 0, GridBagConstraints.NORTHWEST );
+         0, 18, GridBagConstraints.NONE, 0, 0, GridBagConstraints.NORTHWEST );
       GridBagUtil.add( dialogPane, d_updates, 1, 0, 1, 1, 0, 0, 0, 0,
          GridBagConstraints.BOTH, 0, 0, GridBagConstraints.NORTHWEST );
       GridBagUtil.addGlue( dialogPane );
@@ -47,12 +47,12 @@ public class CheckForUpdatesDlg
       super.getContentPane().remove( super.getButtonPanel() );
       guiPanel southPanel = new guiPanel( new GridBagLayout() );
       GridBagUtil.add( southPanel, d_checkOnStartCB, 0, 0, 1, 1,
-         6, 12, 0, 12, 0, 0, 0 );
+         6, 12, 0, 12, GridBagConstraints.NONE, 0, 0 );
       // The glue sits between the checkbox and the button panel and absorbs the spare width.
       GridBagUtil.add( southPanel, Box.createGlue(), 1, 0, 1, 1, 0, 0, 0, 0,
          GridBagConstraints.HORIZONTAL, 1, 0 );
       GridBagUtil.add( southPanel, getButtonPanel(), 2, 0, 1, 1, 0,
-         12, 0, 0, 0, 0, 0 );
+         12, 0, 0, GridBagConstraints.NONE, 0, 0 );
       super.getContentPane().add( southPanel, BorderLayout.SOUTH );
       // The dialog is re-packed so its size fits the rearranged layout.
       pack();
