@@ -83,8 +83,8 @@ public class AboutDlg
       addEmptyRow( ghb );
       ghb.addFilledRow( lbl( memInfo ) );
       addEmptyRow( ghb );
-      // Unlike line 167, this needs the fully qualified name because the logo is loaded through
-      // the other guiUtil class.
+      // Unlike the logo above, this needs the fully qualified name because the logo is loaded
+      // through the other guiUtil class.
       ghb.addRow( new Object[] { new guiLabel( thunderheadeng.gui.guiUtil.loadTeciIcon( "teci_logo.png" ) ), 0 } );
       addEmptyRow( ghb );
       ghb.finalizeRows();
