@@ -31,7 +31,7 @@ import com.sun.net.httpserver.HttpServer;
 import merlin.PathfinderLM;
 import merlin.Version;
 
-/** The About and Check For Updates dialogs over a frame, as the main window opens them. */
+/** The main window, and the About and Check For Updates dialogs over a frame, as it opens them. */
 class DialogsTest
 {
    private static String s_published;
@@ -57,6 +57,16 @@ class DialogsTest
       throws Exception
    {
       SwingUtilities.invokeAndWait( () -> List.of( Window.getWindows() ).forEach( Window::dispose ) );
+   }
+
+   @Test
+   void mainWindowHasTitleAndMenus()
+      throws Exception
+   {
+      MainFrame frame = onEdt( MainFrame::new );
+      assertEquals( Version.BASE_TITLE, frame.getTitle() );
+      assertEquals( "File", frame.getJMenuBar().getMenu( 0 ).getText() );
+      assertEquals( "Help", frame.getJMenuBar().getMenu( 1 ).getText() );
    }
 
    @Test
